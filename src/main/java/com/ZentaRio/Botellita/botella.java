@@ -1,0 +1,4 @@
+package com.ZentaRio.Botellita;
+
+public class botella {
+}

@@ -1,0 +1,7 @@
+// Stands in for B4A's runtime (not served by any registry): only what this app calls.
+package anywheresoftware.b4a.objects;
+
+import android.widget.Button;
+
+public class ButtonWrapper extends TextViewWrapper<Button> {
+}

@@ -1,0 +1,18 @@
+// Stands in for B4A's runtime (not served by any registry): only what this app calls.
+package anywheresoftware.b4a.objects.collections;
+
+import java.util.ArrayList;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class List extends AbsObjectWrapper<java.util.List<Object>> {
+	public void Initialize() {
+		setObject(new ArrayList<Object>());
+	}
+	public void Add(Object item) {
+		getObject().add(item);
+	}
+	public Object Get(int index) {
+		return getObject().get(index);
+	}
+}

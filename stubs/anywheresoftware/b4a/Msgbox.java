@@ -15,6 +15,7 @@ import java.lang.reflect.Method;
 public class Msgbox {
 	public static boolean isDismissing;
 	private static AlertDialog open;
+	private static Method next;
 
 	public static void dismiss(boolean addToWaitingList) {
 		if (open != null)
@@ -40,8 +41,10 @@ public class Msgbox {
 	}
 	// Takes the main queue's next message, waiting for one when none is due, and runs it.
 	public static void dispatchNext() throws Exception {
-		Method next = MessageQueue.class.getDeclaredMethod("next");
-		next.setAccessible(true);
+		if (next == null) {
+			next = MessageQueue.class.getDeclaredMethod("next");
+			next.setAccessible(true);
+		}
 		Message m = (Message) next.invoke(Looper.myQueue());
 		m.getTarget().dispatchMessage(m);
 	}

@@ -34,6 +34,11 @@ public abstract class AppTest {
 	static void type(edit a, String text) {
 		a._edtlastname.getObject().setText(text);
 	}
+	// Types the text and clicks Add.
+	static void add(edit a, String text) {
+		type(a, text);
+		a._btnaddnew.getObject().performClick();
+	}
 	static String html(edit a) {
 		return shadowOf(a._webview1.getObject()).getLastLoadDataWithBaseURL().data;
 	}

@@ -43,8 +43,7 @@ public class EditTest extends AppTest {
 	@Test
 	public void addInsertsTheTextInEveryLanguage() {
 		edit a = launch();
-		type(a, "Sing");
-		a._btnaddnew.getObject().performClick();
+		add(a, "Sing");
 		assertEquals(" Sing|Sing|Sing|Sing|Sing|GENERAL", query("SELECT ES||'|'||EN||'|'||PT||'|'||IT||'|'||FR||'|'||TIPO FROM Frases"));
 		assertTrue(html(a).contains(">Sing</a>"));
 		assertEquals("", a._edtlastname.getText());
@@ -53,19 +52,16 @@ public class EditTest extends AppTest {
 	@Test
 	public void addRefusesATextThatExists() {
 		edit a = launch();
-		type(a, "Sing");
-		a._btnaddnew.getObject().performClick();
-		type(a, "Sing");
+		add(a, "Sing");
 		answer(BUTTON_POSITIVE, 0);
-		a._btnaddnew.getObject().performClick();
+		add(a, "Sing");
 		assertEquals("This record already exists", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertEquals("1", query("SELECT count(*) FROM Frases"));
 	}
 
 	// Adds the text as the first entry and clicks its cell.
 	static edit pick(edit a, String text) {
-		type(a, text);
-		a._btnaddnew.getObject().performClick();
+		add(a, text);
 		WebView w = a._webview1.getObject();
 		assertTrue(html(a).contains("<a href='http://1.0.com'>" + text));
 		assertTrue(shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "http://1.0.com"));

@@ -9,6 +9,9 @@ public abstract class AbsObjectWrapper<T> {
 	public void setObject(T object) {
 		this.object = object;
 	}
+	public boolean IsInitialized() {
+		return object != null;
+	}
 	@SuppressWarnings("unchecked")
 	public static AbsObjectWrapper ConvertToWrapper(AbsObjectWrapper wrapper, Object object) {
 		wrapper.setObject(object);

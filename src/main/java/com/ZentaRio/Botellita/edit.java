@@ -311,6 +311,8 @@ _n = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0));
  //BA.debugLine="w = Activity.Width";
 _w = mostCurrent._activity.getWidth();
  };
+ //BA.debugLine="If AdView3.IsInitialized = False Then";
+if (mostCurrent._adview3.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLine="AdView3.Initialize(\"Ad\",\"YOUR_ADMOB_PUBLISHER_ID\")";
 mostCurrent._adview3.Initialize(mostCurrent.activityBA,"Ad","YOUR_ADMOB_PUBLISHER_ID");
  //BA.debugLine="Activity.AddView(AdView3,n,Activity.Height -DipTo";
@@ -359,6 +361,7 @@ mostCurrent._edtlastname.setTextSize((float) ((mostCurrent._edtlastname.getTextS
 mostCurrent._edtlastname.setColor(anywheresoftware.b4a.keywords.Common.Colors.Cyan);
  //BA.debugLine="edtlastname.textcolor = Colors.Blue";
 mostCurrent._edtlastname.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
+ };
  //BA.debugLine="fillwebview";
 _fillwebview();
  //BA.debugLine="If main.sveces > 5 And main.svoto =  \"False\"";
@@ -395,7 +398,7 @@ public static String  _btnaddnew_click() throws Exception{
  //BA.debugLine="If recordexists = False Then";
 if (_recordexists()==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLine="main.sql1.ExecNonQuery2(\"INSERT INTO \" & main.dbt";
-mostCurrent._main._sql1.ExecNonQuery2("INSERT INTO "+mostCurrent._main._dbtablename+" (ES,EN,PT,IT,FR,TIPO) VALUES(?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{" "+mostCurrent._edtlastname.getText(),mostCurrent._edtlastname.getText(),mostCurrent._edtlastname.getText(),mostCurrent._edtlastname.getText(),mostCurrent._edtlastname.getText(),"GENERAL"}));
+mostCurrent._main._sql1.ExecNonQuery2("INSERT INTO "+mostCurrent._main._dbtablename+" (ES,EN,PT,IT,FR,TIPO) VALUES(?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._edtlastname.getText(),mostCurrent._edtlastname.getText(),mostCurrent._edtlastname.getText(),mostCurrent._edtlastname.getText(),mostCurrent._edtlastname.getText(),"GENERAL"}));
  //BA.debugLine="fillwebview";
 _fillwebview();
  //BA.debugLine="edtlastname.Text = \"\"";
@@ -510,11 +513,15 @@ _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur.setObject((android.database.Cursor)(mostCurrent._main._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._main._dbtablename+" WHERE "+mostCurrent._main._sidioma+" =?",new String[]{mostCurrent._edtlastname.getText()})));
  //BA.debugLine="If cur.RowCount>0 Then";
 if (_cur.getRowCount()>0) { 
+ //BA.debugLine="cur.Close";
+_cur.Close();
  //BA.debugLine="Msgbox(\"This record already exists\",\"ATTENTION\")";
 anywheresoftware.b4a.keywords.Common.Msgbox("This record already exists","ATTENTION",mostCurrent.activityBA);
  //BA.debugLine="Return True";
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else {
+ //BA.debugLine="cur.Close";
+_cur.Close();
  //BA.debugLine="Return False";
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };

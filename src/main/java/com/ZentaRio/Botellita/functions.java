@@ -83,7 +83,9 @@ _literal = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Only the first matching row is read; if no row has this code, setting position 0 fails.
 _literal.setObject(mostCurrent._main._sqllit.ExecQuery2("SELECT * FROM Literales WHERE cod_Literal=?",new String[] {String.valueOf(_label)}));
 _literal.setPosition((int) (0));
-return _literal.GetString(_campo);
+String _text = _literal.GetString(_campo);
+_literal.Close();
+return _text;
 }
 public static String  _my_timer(BA _ba,long _timeoutms) throws Exception{
 long _timestart = 0L;

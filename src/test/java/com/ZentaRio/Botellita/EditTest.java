@@ -44,7 +44,7 @@ public class EditTest extends AppTest {
 	public void addInsertsTheTextInEveryLanguage() {
 		edit a = launch();
 		add(a, "Sing");
-		assertEquals(" Sing|Sing|Sing|Sing|Sing|GENERAL", query("SELECT ES||'|'||EN||'|'||PT||'|'||IT||'|'||FR||'|'||TIPO FROM Frases"));
+		assertEquals("Sing|Sing|Sing|Sing|Sing|GENERAL", query("SELECT ES||'|'||EN||'|'||PT||'|'||IT||'|'||FR||'|'||TIPO FROM Frases"));
 		assertTrue(html(a).contains(">Sing</a>"));
 		assertEquals("", a._edtlastname.getText());
 	}
@@ -81,7 +81,7 @@ public class EditTest extends AppTest {
 		type(a, "Dance");
 		answer(BUTTON_POSITIVE, 0);
 		a._btnupdate.getObject().performClick();
-		assertEquals(" Sing|Dance", query("SELECT ES||'|'||EN FROM Frases WHERE rowid=1"));
+		assertEquals("Sing|Dance", query("SELECT ES||'|'||EN FROM Frases WHERE rowid=1"));
 		assertTrue(html(a).contains(">Dance</a>"));
 		assertEquals("", a._edtlastname.getText());
 	}
@@ -125,13 +125,15 @@ public class EditTest extends AppTest {
 		ActivityController<edit> c = Robolectric.buildActivity(edit.class).setup();
 		edit a = pick(c.get(), "Sing");
 		WebView before = a._webview1.getObject();
+		int views = a.layout.getChildCount();
 		BA.handler.post(c::pause);
 		a._btndelete.getObject().performClick();
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals("1", query("SELECT count(*) FROM Frases"));
 		c.resume();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertNotSame(before, a._webview1.getObject());
+		assertSame(before, a._webview1.getObject());
+		assertEquals(views, a.layout.getChildCount());
 		assertTrue(html(a).contains(">Sing</a>"));
 		B4AMenuItem item = new B4AMenuItem();
 		item.title = "Help";

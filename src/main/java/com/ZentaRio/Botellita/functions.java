@@ -105,10 +105,10 @@ return "";
 public static String  _removeviews(BA _ba) throws Exception{
 return "";
 }
-public static String  _send_mail(BA _ba,String _frame) throws Exception{
+public static String  _send_mail(BA _ba,String _uri) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
-_in.Initialize(_in.ACTION_SEND,_frame);
+_in.Initialize(_in.ACTION_SEND,_uri);
 anywheresoftware.b4a.keywords.Common.StartActivity(_ba,(Object)(_in.getObject()));
 return "";
 }

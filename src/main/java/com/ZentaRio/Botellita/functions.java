@@ -81,7 +81,7 @@ public static String  _lee_literal(BA _ba,String _campo,String _label) throws Ex
 anywheresoftware.b4a.sql.SQL.CursorWrapper _literal = null;
 _literal = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Only the first matching row is read; if no row has this code, setting position 0 fails.
-_literal.setObject(mostCurrent._main._sqllit.ExecQuery2("SELECT * FROM Literales WHERE cod_Literal=?",new String[] {String.valueOf(_label)}));
+_literal.setObject(mostCurrent._main._sqllit.ExecQuery2("SELECT * FROM Literales WHERE cod_Literal=?",new String[] {_label}));
 _literal.setPosition((int) (0));
 String _text = _literal.GetString(_campo);
 _literal.Close();

@@ -58,12 +58,12 @@ for (B4AMenuItem item : menuItems) {
 	if (item.drawable != null)
 		mi.setIcon(item.drawable);
 	// setShowAsAction exists only from API 11, so it is reached through reflection to keep older
-	// platforms running; 1 is SHOW_AS_ACTION_IF_ROOM.
-	if (android.os.Build.VERSION.SDK_INT >= 11) {
+	// platforms running.
+	if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 		try {
             if (item.addToBar) {
 				java.lang.reflect.Method m = android.view.MenuItem.class.getMethod("setShowAsAction", int.class);
-				m.invoke(mi, 1);
+				m.invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
             }
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -171,7 +171,7 @@ private void afterFirstLayout() {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (edit) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Reached through reflection for the same API 11 reason, so the action bar picks
 				// up menu items added during create.

@@ -75,7 +75,7 @@ _v = new anywheresoftware.b4a.keywords.LayoutValues();
 _v = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba);
 // Diagonal in pixels divided by Scale gives it in dips, and 160 dips make one inch; e.g. 800x480
 // at Scale 1 is about 933/160 = 5.8 inches.
-return (float) (anywheresoftware.b4a.keywords.Common.Sqrt(anywheresoftware.b4a.keywords.Common.Power(_v.Height,2)+anywheresoftware.b4a.keywords.Common.Power(_v.Width,2))/(double)_v.Scale/(double)160);
+return (float) (anywheresoftware.b4a.keywords.Common.Sqrt(anywheresoftware.b4a.keywords.Common.Power(_v.Height,2)+anywheresoftware.b4a.keywords.Common.Power(_v.Width,2))/(double)_v.Scale/(double)android.util.DisplayMetrics.DENSITY_DEFAULT);
 }
 public static String  _lee_literal(BA _ba,String _campo,String _label) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _literal = null;
